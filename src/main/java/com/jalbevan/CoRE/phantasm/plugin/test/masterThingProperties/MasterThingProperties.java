@@ -1,4 +1,4 @@
-package com.jalbevan.CoRE.phantasm.plugin.test.thing2EdgeProperties.masterThing_;
+package com.jalbevan.CoRE.phantasm.plugin.test.masterThingProperties;
 
 import com.fasterxml.jackson.annotation.JsonAnyGetter;
 import com.fasterxml.jackson.annotation.JsonAnySetter;

@@ -1,0 +1,11 @@
+package com.jalbevan.CoRE.phantasm.plugin.test;
+
+import com.jalbevan.CoRE.phantasm.ScopedPhantasm;
+import com.jalbevan.CoRE.phantasm.java.annotations.Facet;
+
+/**
+ * Facet key and workspace URI must match the workspace definition for this facet to resolve.
+ */
+@Facet(key = "Thing1", workspace = "uri:http://ultrastructure.me/ontology/com.jalbevan/demo/phantasm")
+public interface Thing1 extends ScopedPhantasm {
+}
