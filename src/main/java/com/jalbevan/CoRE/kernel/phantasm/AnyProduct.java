@@ -4,7 +4,7 @@ import com.jalbevan.CoRE.phantasm.ScopedPhantasm;
 import com.jalbevan.CoRE.phantasm.java.annotations.Facet;
 
 /**
- * Facet key and workspace URI must match the workspace definition for this facet to resolve.
+ * Facet with no members of its own.
  */
 @Facet(key = "AnyProduct", workspace = "uri:http://ultrastructure.me/ontology/com.jalbevan/kernel")
 public interface AnyProduct extends ScopedPhantasm {

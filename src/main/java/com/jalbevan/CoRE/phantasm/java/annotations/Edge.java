@@ -11,14 +11,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface Edge {
-
-    /**
-     * @return the edge's field name
-     */
     String fieldName();
-
-    /**
-     * @return the facet the children are seen as
-     */
     Class<?> wrappedChildType();
 }

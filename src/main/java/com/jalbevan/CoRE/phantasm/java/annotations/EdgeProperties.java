@@ -11,9 +11,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface EdgeProperties {
-
-    /**
-     * @return the edge's field name
-     */
     String fieldName();
 }

@@ -12,14 +12,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Facet {
-
-    /**
-     * @return the facet key in the workspace
-     */
     String key();
-
-    /**
-     * @return the workspace URI
-     */
     String workspace();
 }

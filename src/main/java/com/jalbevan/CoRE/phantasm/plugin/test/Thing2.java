@@ -4,7 +4,7 @@ import com.jalbevan.CoRE.phantasm.ScopedPhantasm;
 import com.jalbevan.CoRE.phantasm.java.annotations.Facet;
 
 /**
- * Facet key and workspace URI must match the workspace definition for this facet to resolve.
+ * Facet with no members of its own.
  */
 @Facet(key = "Thing2", workspace = "uri:http://ultrastructure.me/ontology/com.jalbevan/demo/phantasm")
 public interface Thing2 extends ScopedPhantasm {

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The jsonBlob object of MasterThingProperties; its fields are kept as they are read.
+ * The jsonBlob object of MasterThingProperties, every field kept as read.
  */
 public class JsonBlob {
 

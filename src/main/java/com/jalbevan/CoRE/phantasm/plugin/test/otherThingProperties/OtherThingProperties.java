@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Facet properties of OtherThing; its fields are kept as they are read.
+ * Facet properties of OtherThing, every field kept as read.
  */
 public class OtherThingProperties {
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Facet properties of Thing3; its fields are kept as they are read.
+ * Facet properties of Thing3, every field kept as read.
  */
 public class Thing3Properties {
 

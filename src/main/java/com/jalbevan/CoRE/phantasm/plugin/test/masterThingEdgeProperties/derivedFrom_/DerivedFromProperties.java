@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Properties of a MasterThing derivedFrom edge; its fields are kept as they are read.
+ * Properties of a MasterThing derivedFrom edge, every field kept as read.
  */
 public class DerivedFromProperties {
 
