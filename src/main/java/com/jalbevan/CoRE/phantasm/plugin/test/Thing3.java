@@ -79,7 +79,7 @@ public interface Thing3 extends ScopedPhantasm {
      * assigned here.
      */
     @Edge(fieldName = "thing2Of", wrappedChildType = Thing2.class)
-    void setImmediateThing2Ofs(List<Thing2> Thing2Ofsessions);
+    void setImmediateThing2Ofs(List<Thing2> thing2OfsList);
 
     /**
      * Single and list add/remove operate on direct edges of thing2Of.
@@ -91,10 +91,10 @@ public interface Thing3 extends ScopedPhantasm {
     void removeThing2Of(Thing2 thing2Of);
 
     @Edge(fieldName = "thing2Of", wrappedChildType = Thing2.class)
-    void addThing2Ofs(List<Thing2> thing2ofsSessions);
+    void addThing2Ofs(List<Thing2> thing2Of);
 
     @Edge(fieldName = "thing2Of", wrappedChildType = Thing2.class)
-    void removeThing2Ofs(List<Thing2> thing2Ofsessions);
+    void removeThing2Ofs(List<Thing2> thing2Of);
 
     /**
      * Facet-level properties, separate from every edge's properties.
